@@ -585,12 +585,20 @@ public class LoadingDatabaseActivity extends BaseActivity {
 
 	/**
 	 * A null list is treated as a failure of the whole screen. An empty list is not, and falls
-	 * through to the version check.
+	 * through to the version check. Each row of a finished work is marked done or failed.
 	 */
 	private void onWorkerInfosChanged(List<n> workInfos) {
 		if (workInfos == null) {
 			showErrorState();
 			return;
+		}
+		for (n workInfo : workInfos) {
+			if (workInfo.state == n.State.SUCCEEDED || workInfo.state == n.State.FAILED) {
+				for (String tag : workInfo.tags) {
+					updateResultStatus(getProgressBarForTag(tag), getResultImageForTag(tag),
+							workInfo.state == n.State.SUCCEEDED ? RESULT_STATUS_SUCCESS : RESULT_STATUS_ERROR);
+				}
+			}
 		}
 		if (!hasVersionMismatch()) {
 			showSuccessState();

@@ -1,0 +1,12 @@
+package com.fendenia.londoncityguide.database.updater;
+
+import android.content.Context;
+
+import b.b0.e_2;
+
+public class UpdateDbGuidebookWorker extends UpdateDbWorker {
+
+	public UpdateDbGuidebookWorker(Context context, e_2 inputData) {
+		super(context, inputData, "database_guidebook");
+	}
+}
