@@ -1,20 +1,11 @@
 package guide.city.app.viewmodel;
 
-import java.util.List;
-
 /**
  * Posts the loaded places to viewModel.amusements.
  */
-public class AmusementCallback implements PlacesCallback {
-
-    private final PlacesViewModel viewModel;
+public class AmusementCallback extends PlacesCallback {
 
     public AmusementCallback(PlacesViewModel viewModel) {
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public void onPlacesLoaded(List<Place> places) {
-        viewModel.amusements.postValue(places);
+        super(viewModel.amusements);
     }
 }

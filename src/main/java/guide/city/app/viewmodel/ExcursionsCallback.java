@@ -1,20 +1,11 @@
 package guide.city.app.viewmodel;
 
-import java.util.List;
-
 /**
  * Posts the loaded places to viewModel.excursions.
  */
-public class ExcursionsCallback implements PlacesCallback {
-
-    private final PlacesViewModel viewModel;
+public class ExcursionsCallback extends PlacesCallback {
 
     public ExcursionsCallback(PlacesViewModel viewModel) {
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public void onPlacesLoaded(List<Place> places) {
-        viewModel.excursions.postValue(places);
+        super(viewModel.excursions);
     }
 }

@@ -1,10 +1,22 @@
 package guide.city.app.viewmodel;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
 
 /**
- * Receives the places that DataAccessController.loadPlaces loaded, on a background thread.
+ * Receives the places that DataAccessController.loadPlaces loaded, on a background thread, and
+ * posts them to the view model's list that the subclass hands in.
  */
-public interface PlacesCallback {
-    void onPlacesLoaded(List<Place> places);
+public abstract class PlacesCallback {
+
+    private final LiveData<List<Place>> places;
+
+    protected PlacesCallback(LiveData<List<Place>> places) {
+        this.places = places;
+    }
+
+    public void onPlacesLoaded(List<Place> loadedPlaces) {
+        places.postValue(loadedPlaces);
+    }
 }

@@ -1,20 +1,11 @@
 package guide.city.app.viewmodel;
 
-import java.util.List;
-
 /**
  * Posts the loaded places to viewModel.theaters.
  */
-public class TheatersCallback implements PlacesCallback {
-
-    private final PlacesViewModel viewModel;
+public class TheatersCallback extends PlacesCallback {
 
     public TheatersCallback(PlacesViewModel viewModel) {
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public void onPlacesLoaded(List<Place> places) {
-        viewModel.theaters.postValue(places);
+        super(viewModel.theaters);
     }
 }
