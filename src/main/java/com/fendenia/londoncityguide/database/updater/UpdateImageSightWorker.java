@@ -23,11 +23,11 @@ public abstract class UpdateImageSightWorker extends UpdateImageWorker {
 		synchronized (UpdateImageSightWorker.class) {
 			super.record(version);
 			for (String sightImageSet : SIGHT_IMAGE_SETS) {
-				if (preferences.getLong(sightImageSet + "_version", 0L) != version) {
+				if (controller.preferences.getLong(sightImageSet + "_version", 0L) != version) {
 					return;
 				}
 			}
-			preferences.edit().putLong("image_sight_version", version).commit();
+			controller.preferences.edit().putLong("image_sight_version", version).commit();
 		}
 	}
 }

@@ -1,12 +1,12 @@
 package com.fendenia.londoncityguide.database.updater;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import b.b0.Worker;
 import b.b0.e_2;
 
 import com.fendenia.londoncityguide.App;
+import com.fendenia.londoncityguide.DataAccessController;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,19 +23,19 @@ import java.util.HashMap;
 public abstract class UpdateWorker extends Worker {
 
 	protected final String set;
-	protected final SharedPreferences preferences;
+	protected final DataAccessController controller;
 
 	public UpdateWorker(Context context, e_2 inputData, String set) {
 		super(context, inputData);
 		this.set = set;
-		preferences = ((App) context.getApplicationContext()).getDataAccessController().preferences;
+		controller = ((App) context.getApplicationContext()).getDataAccessController();
 	}
 
 	@Override
 	public e_2 doWork() throws IOException {
 		long version = inputData.c("VERSION", 0L);
 		File download = File.createTempFile(set, null, context.getCacheDir());
-		try (InputStream setFile = ((App) context.getApplicationContext()).getDataAccessController().openServerFile(set + "/" + version)) {
+		try (InputStream setFile = controller.openServerFile(set + "/" + version)) {
 			Files.copy(setFile, download.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			store(download);
 		} finally {
@@ -48,6 +48,6 @@ public abstract class UpdateWorker extends Worker {
 	protected abstract void store(File download) throws IOException;
 
 	protected void record(long version) {
-		preferences.edit().putLong(set + "_version", version).commit();
+		controller.preferences.edit().putLong(set + "_version", version).commit();
 	}
 }
