@@ -123,9 +123,11 @@ public class LoadingDatabaseActivityTest {
 	@Test
 	public void noNetworkOpensNoInternet() throws Exception {
 		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-		startServer(0);
+		startServer(new File("stubs/server/demo"));
 		LoadingDatabaseActivity activity = startFromLauncher();
 
 		assertOpens(NoInternetActivity.class, shadowOf(activity).getNextStartedActivity());
+		// The scheduled work waits for the network, so its notification stays posted.
+		assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
 	}
 }
