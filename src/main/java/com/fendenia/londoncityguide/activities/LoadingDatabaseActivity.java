@@ -554,9 +554,10 @@ public class LoadingDatabaseActivity extends BaseActivity {
 			}
 		}
 
-		// Runs after either branch. When work was scheduled it is already enqueued before this
-		// screen is replaced by NoInternetActivity.
-		if (!isNetworkAvailable()) {
+		// Runs after either branch unless the success state has already finished this screen. When
+		// work was scheduled it is already enqueued before this screen is replaced by
+		// NoInternetActivity.
+		if (!isFinishing() && !isNetworkAvailable()) {
 			openActivity(this, NoInternetActivity.class);
 			finish();
 		}
@@ -564,14 +565,22 @@ public class LoadingDatabaseActivity extends BaseActivity {
 
 	/**
 	 * A null or empty list means no sight image work is visible under the batch name, so nothing
-	 * changes. This observer marks the sight image row done but never marks it as failed.
+	 * changes. A failed or cancelled sight image work marks the row failed and shows the error
+	 * state.
 	 */
 	private void onImageSightWorkInfosChanged(List<n> workInfos) {
 		if (workInfos == null || workInfos.isEmpty()) {
 			return;
 		}
-		// The row is marked done only once the controller's sight version equals the actual image
-		// sight version.
+		for (n workInfo : workInfos) {
+			if (workInfo.state == n.State.FAILED || workInfo.state == n.State.CANCELLED) {
+				updateResultStatus(getProgressBarForTag(TAG_UPDATE_TASK_IMAGE_SIGHT_REQUESTS),
+						getResultImageForTag(TAG_UPDATE_TASK_IMAGE_SIGHT_REQUESTS), RESULT_STATUS_ERROR);
+				showErrorState();
+				return;
+			}
+		}
+		// The row is marked done only once the stored image sight version equals the actual one.
 		if (isImageSightVersionActual()) {
 			updateResultStatus(getProgressBarForTag(TAG_UPDATE_TASK_IMAGE_SIGHT_REQUESTS),
 					getResultImageForTag(TAG_UPDATE_TASK_IMAGE_SIGHT_REQUESTS), RESULT_STATUS_SUCCESS);
@@ -585,7 +594,8 @@ public class LoadingDatabaseActivity extends BaseActivity {
 
 	/**
 	 * A null list is treated as a failure of the whole screen. An empty list is not, and falls
-	 * through to the version check. Each row of a finished work is marked done or failed.
+	 * through to the version check. Each row of a finished work is marked done or failed, and a
+	 * failed or cancelled work shows the error state.
 	 */
 	private void onWorkerInfosChanged(List<n> workInfos) {
 		if (workInfos == null) {
@@ -593,11 +603,15 @@ public class LoadingDatabaseActivity extends BaseActivity {
 			return;
 		}
 		for (n workInfo : workInfos) {
-			if (workInfo.state == n.State.SUCCEEDED || workInfo.state == n.State.FAILED) {
+			boolean failed = workInfo.state == n.State.FAILED || workInfo.state == n.State.CANCELLED;
+			if (workInfo.state == n.State.SUCCEEDED || failed) {
 				for (String tag : workInfo.tags) {
 					updateResultStatus(getProgressBarForTag(tag), getResultImageForTag(tag),
-							workInfo.state == n.State.SUCCEEDED ? RESULT_STATUS_SUCCESS : RESULT_STATUS_ERROR);
+							failed ? RESULT_STATUS_ERROR : RESULT_STATUS_SUCCESS);
 				}
+			}
+			if (failed) {
+				showErrorState();
 			}
 		}
 		if (!hasVersionMismatch()) {
@@ -727,11 +741,10 @@ public class LoadingDatabaseActivity extends BaseActivity {
 	}
 
 	/**
-	 * Compares the controller's sight version with the image sight version, not with the database
-	 * sight version.
+	 * Compares the stored image sight version with the actual one.
 	 */
 	public final boolean isImageSightVersionActual() {
-		return ((App) getApplicationContext()).getDataAccessController().getSightVersion()
+		return ((App) getApplicationContext()).getDataAccessController().preferences.getLong("image_sight_version", 0L)
 				== actualVersions.get("image_sight_version").longValue();
 	}
 

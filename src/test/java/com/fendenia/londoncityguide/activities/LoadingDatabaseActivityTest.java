@@ -100,12 +100,12 @@ public class LoadingDatabaseActivityTest {
 	}
 
 	@Test
-	public void missingSetLeavesLoadingStateAndVersionUnrecorded() throws Exception {
+	public void missingSetShowsErrorAndLeavesVersionUnrecorded() throws Exception {
 		startServer(9);
 		LoadingDatabaseActivity activity = startFromLauncher();
 
 		assertNull(nextStarted(activity));
-		assertEquals(app.getString(R.string.activity_loading_database_text_view_loading_msg), activity.mainMsgView.getText().toString());
+		assertEquals(app.getString(R.string.activity_loading_database_text_view_error_msg), activity.mainMsgView.getText().toString());
 		assertEquals(R.drawable.ic_error, shadowOf(activity.resultFoodDb.getDrawable()).getCreatedFromResId());
 		assertEquals(0, app.getDataAccessController().preferences.getLong("database_food_version", 0));
 	}
