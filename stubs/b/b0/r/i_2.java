@@ -9,13 +9,13 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import b.b0.Worker;
 import b.b0.e_2;
 import b.b0.f_2;
 import b.b0.n;
 import b.b0.o;
-import b.p.q;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -53,8 +53,8 @@ public class i_2 extends o {
     public LiveData<List<n>> c(String tag) {
         b.u.j_2 query = b.u.j_2.d("SELECT id, state, output FROM workspec WHERE id IN (SELECT work_spec_id FROM worktag WHERE tag=?)", 1);
         query.g(1, tag);
-        q<List<n>> workInfos = new q<>();
-        workInfos.l(new b.b0.r.p.o(c.r(), c.b_4, query).b_4,
+        MediatorLiveData<List<n>> workInfos = new MediatorLiveData<>();
+        workInfos.addSource(new b.b0.r.p.o(c.r(), c.b_4, query).b_4,
                 new b.b0.r.q.f_2<>(d, new Object(), b.b0.r.p.j_2.q, workInfos));
         return workInfos;
     }

@@ -3,8 +3,7 @@
 package b.b0.r;
 
 import androidx.lifecycle.LiveData;
-
-import b.p.q;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -14,12 +13,12 @@ public class j_2 {
 
     final Set<LiveData<?>> tracked = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
 
-    public static class a_2<T> extends q<T> {
+    public static class a_2<T> extends MediatorLiveData<T> {
         private final j_2 tracker;
 
         public a_2(j_2 tracker, LiveData<T> source) {
             this.tracker = tracker;
-            l(source, this::setValue);
+            addSource(source, this::setValue);
         }
 
         @Override

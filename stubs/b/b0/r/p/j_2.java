@@ -2,6 +2,8 @@
 // c_2 a row of the workspec table, q the function from rows to work infos.
 package b.b0.r.p;
 
+import androidx.arch.core.util.Function;
+
 import b.b0.Worker;
 import b.b0.e_2;
 import b.b0.n;
@@ -39,7 +41,7 @@ public class j_2 {
         }
     }
 
-    public static final b.c.a.c.a_2<List<c_2>, List<n>> q = rows -> {
+    public static final Function<List<c_2>, List<n>> q = rows -> {
         List<n> workInfos = new ArrayList<>();
         for (c_2 row : rows) {
             workInfos.add(new n(UUID.fromString(row.id), n.State.values()[row.state], row.tags, row.output));

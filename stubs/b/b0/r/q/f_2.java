@@ -3,19 +3,20 @@
 // result to the target.
 package b.b0.r.q;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import b.b0.r.q.m.a_2;
-import b.p.q;
 
 public class f_2<I, O> implements Observer<I> {
 
     private final a_2 taskExecutor;
     private final Object lock;
-    private final b.c.a.c.a_2<I, O> function;
-    private final q<O> target;
+    private final Function<I, O> function;
+    private final MediatorLiveData<O> target;
 
-    public f_2(a_2 taskExecutor, Object lock, b.c.a.c.a_2<I, O> function, q<O> target) {
+    public f_2(a_2 taskExecutor, Object lock, Function<I, O> function, MediatorLiveData<O> target) {
         this.taskExecutor = taskExecutor;
         this.lock = lock;
         this.function = function;
@@ -26,7 +27,7 @@ public class f_2<I, O> implements Observer<I> {
     public void onChanged(I input) {
         taskExecutor.executeOnBackgroundThread(() -> {
             synchronized (lock) {
-                target.postValue(function.a(input));
+                target.postValue(function.apply(input));
             }
         });
     }

@@ -10,7 +10,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import b.b0.c_2;
 import b.b0.e_2;
@@ -21,7 +23,6 @@ import b.b0.o;
 import b.b0.p;
 import b.b0.r.i_2;
 import b.i.d.h_2;
-import b.p.q;
 
 import com.fendenia.londoncityguide.App;
 import com.fendenia.londoncityguide.R;
@@ -523,30 +524,30 @@ public class LoadingDatabaseActivity extends BaseActivity {
 				// Binds parameter 1, the single "?" in the query above.
 				query.g(1, TAG_UPDATE_TASK_IMAGE_SIGHT_REQUESTS);
 				LiveData workInfoPojos = new b.b0.r.p.o(workSpecDao, workSpecDao.a.b_4, query).b_4;
-				b.c.a.c.a_2<List<b.b0.r.p.j_2.c_2>, List<n>> workInfoMapper = b.b0.r.p.j_2.q;
+				Function<List<b.b0.r.p.j_2.c_2>, List<n>> workInfoMapper = b.b0.r.p.j_2.q;
 				b.b0.r.q.m.a_2 taskExecutor = workManager.d;
 				Object lock = new Object();
-				q imageSightWorkInfos = new q<>();
-				imageSightWorkInfos.l(workInfoPojos, new b.b0.r.q.f_2(taskExecutor, lock, workInfoMapper, imageSightWorkInfos));
+				MediatorLiveData imageSightWorkInfos = new MediatorLiveData<>();
+				imageSightWorkInfos.addSource(workInfoPojos, new b.b0.r.q.f_2(taskExecutor, lock, workInfoMapper, imageSightWorkInfos));
 				b.b0.r.j_2 liveDataTracker = workManager.j;
 				//noinspection unchecked
 				new b.b0.r.j_2.a_2<>(liveDataTracker, imageSightWorkInfos)
-						.f(this, workInfos -> onImageSightWorkInfosChanged((List<n>) workInfos));
+						.observe(this, workInfos -> onImageSightWorkInfosChanged((List<n>) workInfos));
 
 				//noinspection unchecked
-				o.b().c(DATABASE_EAT).f(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
+				o.b().c(DATABASE_EAT).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
 				//noinspection unchecked
-				o.b().c(DATABASE_FOOD).f(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
+				o.b().c(DATABASE_FOOD).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
 				//noinspection unchecked
-				o.b().c(DATABASE_GUIDEBOOK).f(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
+				o.b().c(DATABASE_GUIDEBOOK).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
 				//noinspection unchecked
-				o.b().c(DATABASE_SIGHT).f(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
+				o.b().c(DATABASE_SIGHT).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
 				//noinspection unchecked
-				o.b().c(IMAGE_EAT).f(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
+				o.b().c(IMAGE_EAT).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
 				//noinspection unchecked
-				o.b().c(IMAGE_FOOD).f(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
+				o.b().c(IMAGE_FOOD).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
 				//noinspection unchecked
-				o.b().c(IMAGE_GUIDEBOOK).f(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
+				o.b().c(IMAGE_GUIDEBOOK).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
 			} else {
 				// All stored versions already match, so the screen moves on to MainActivity
 				// without scheduling anything.

@@ -1,6 +1,6 @@
 package guide.city.app.viewmodel;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public abstract class PlacesCallback {
 
-    private final LiveData<List<Place>> places;
+    private final MutableLiveData<List<Place>> places;
 
-    protected PlacesCallback(LiveData<List<Place>> places) {
+    protected PlacesCallback(MutableLiveData<List<Place>> places) {
         this.places = places;
     }
 

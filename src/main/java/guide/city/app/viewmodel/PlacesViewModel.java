@@ -1,6 +1,6 @@
 package guide.city.app.viewmodel;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fendenia.londoncityguide.DataAccessController;
 
@@ -12,14 +12,14 @@ import java.util.List;
 public class PlacesViewModel {
 
     public final DataAccessController placesSource;
-    public final LiveData<List<Place>> amusements = new LiveData<>();
-    public final LiveData<List<Place>> concertHalls = new LiveData<>();
-    public final LiveData<List<Place>> others = new LiveData<>();
-    public final LiveData<List<Place>> theaters = new LiveData<>();
-    public final LiveData<List<Place>> excursions = new LiveData<>();
-    public final LiveData<List<Place>> kidsPlaces = new LiveData<>();
-    public final LiveData<List<Place>> monuments = new LiveData<>();
-    public final LiveData<List<Place>> museums = new LiveData<>();
+    public final MutableLiveData<List<Place>> amusements = new MutableLiveData<>();
+    public final MutableLiveData<List<Place>> concertHalls = new MutableLiveData<>();
+    public final MutableLiveData<List<Place>> others = new MutableLiveData<>();
+    public final MutableLiveData<List<Place>> theaters = new MutableLiveData<>();
+    public final MutableLiveData<List<Place>> excursions = new MutableLiveData<>();
+    public final MutableLiveData<List<Place>> kidsPlaces = new MutableLiveData<>();
+    public final MutableLiveData<List<Place>> monuments = new MutableLiveData<>();
+    public final MutableLiveData<List<Place>> museums = new MutableLiveData<>();
 
     public PlacesViewModel(DataAccessController placesSource) {
         this.placesSource = placesSource;

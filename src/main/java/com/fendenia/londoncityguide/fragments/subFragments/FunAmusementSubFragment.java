@@ -25,7 +25,7 @@ public class FunAmusementSubFragment extends BlankSubFragment {
         types.add("amusement");
         // This runs on every view creation, so each recreated view requests a fresh load.
         viewModel.placesSource.loadPlaces(types, new AmusementCallback(viewModel));
-        viewModel.amusements.f(E(), this);
+        viewModel.amusements.observe(E(), this);
 
         W.l();
         return view;

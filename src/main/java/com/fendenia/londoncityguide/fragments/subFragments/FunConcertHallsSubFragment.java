@@ -25,7 +25,7 @@ public class FunConcertHallsSubFragment extends BlankSubFragment {
         types.add("concert_hall");
         // This runs on every view creation, so each recreated view requests a fresh load.
         viewModel.placesSource.loadPlaces(types, new ConcertHallsCallback(viewModel));
-        viewModel.concertHalls.f(E(), this);
+        viewModel.concertHalls.observe(E(), this);
 
         W.l();
         return view;

@@ -25,7 +25,7 @@ public class FunOthersSubFragment extends BlankSubFragment {
         types.add("other");
         // This runs on every view creation, so each recreated view requests a fresh load.
         viewModel.placesSource.loadPlaces(types, new OthersCallback(viewModel));
-        viewModel.others.f(E(), this);
+        viewModel.others.observe(E(), this);
 
         W.l();
         return view;

@@ -25,7 +25,7 @@ public class FunTheatersSubFragment extends BlankSubFragment {
         types.add("theater");
         // This runs on every view creation, so each recreated view requests a fresh load.
         viewModel.placesSource.loadPlaces(types, new TheatersCallback(viewModel));
-        viewModel.theaters.f(E(), this);
+        viewModel.theaters.observe(E(), this);
 
         W.l();
         return view;

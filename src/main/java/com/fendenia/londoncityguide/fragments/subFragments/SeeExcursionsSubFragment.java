@@ -25,7 +25,7 @@ public class SeeExcursionsSubFragment extends BlankSubFragment {
         types.add("excursion");
         // This runs on every view creation, so each recreated view requests a fresh load.
         viewModel.placesSource.loadPlaces(types, new ExcursionsCallback(viewModel));
-        viewModel.excursions.f(E(), this);
+        viewModel.excursions.observe(E(), this);
 
         W.l();
         return view;

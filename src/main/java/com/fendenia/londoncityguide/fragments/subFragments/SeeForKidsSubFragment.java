@@ -25,7 +25,7 @@ public class SeeForKidsSubFragment extends BlankSubFragment {
         types.add("kids");
         // This runs on every view creation, so each recreated view requests a fresh load.
         viewModel.placesSource.loadPlaces(types, new KidsCallback(viewModel));
-        viewModel.kidsPlaces.f(E(), this);
+        viewModel.kidsPlaces.observe(E(), this);
 
         W.l();
         return view;

@@ -25,7 +25,7 @@ public class SeeMonumentsSubFragment extends BlankSubFragment {
         types.add("monument");
         // This runs on every view creation, so each recreated view requests a fresh load.
         viewModel.placesSource.loadPlaces(types, new MonumentsCallback(viewModel));
-        viewModel.monuments.f(E(), this);
+        viewModel.monuments.observe(E(), this);
 
         W.l();
         return view;

@@ -25,7 +25,7 @@ public class SeeMuseumsSubFragment extends BlankSubFragment {
         types.add("museum");
         // This runs on every view creation, so each recreated view requests a fresh load.
         viewModel.placesSource.loadPlaces(types, new MuseumsCallback(viewModel));
-        viewModel.museums.f(E(), this);
+        viewModel.museums.observe(E(), this);
 
         W.l();
         return view;
