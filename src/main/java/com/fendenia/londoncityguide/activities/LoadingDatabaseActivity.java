@@ -146,26 +146,26 @@ public class LoadingDatabaseActivity extends BaseActivity {
 
 		Bundle bundle = getIntent().getExtras();
 
-		mainMsgView = (TextView) findViewById(R.id.text_view_main_msg);
-		resultEatDb = (ImageView) findViewById(R.id.image_view_result_eat_db);
-		resultFoodDb = (ImageView) findViewById(R.id.image_view_result_food_db);
-		resultGuidebookDb = (ImageView) findViewById(R.id.image_view_result_guidebook_db);
-		resultSightDb = (ImageView) findViewById(R.id.image_view_result_sight_db);
-		resultEatImage = (ImageView) findViewById(R.id.image_view_result_eat_image);
-		resultFoodImage = (ImageView) findViewById(R.id.image_view_result_food_image);
-		resultGuidebookImage = (ImageView) findViewById(R.id.image_view_result_guidebook_image);
-		resultSightImage = (ImageView) findViewById(R.id.image_view_result_sight_image);
-		resultOther = (ImageView) findViewById(R.id.image_view_result_other);
+		mainMsgView = findViewById(R.id.text_view_main_msg);
+		resultEatDb = findViewById(R.id.image_view_result_eat_db);
+		resultFoodDb = findViewById(R.id.image_view_result_food_db);
+		resultGuidebookDb = findViewById(R.id.image_view_result_guidebook_db);
+		resultSightDb = findViewById(R.id.image_view_result_sight_db);
+		resultEatImage = findViewById(R.id.image_view_result_eat_image);
+		resultFoodImage = findViewById(R.id.image_view_result_food_image);
+		resultGuidebookImage = findViewById(R.id.image_view_result_guidebook_image);
+		resultSightImage = findViewById(R.id.image_view_result_sight_image);
+		resultOther = findViewById(R.id.image_view_result_other);
 
-		progressEatDb = (ProgressBar) findViewById(R.id.progress_bar_eat_db);
-		progressFoodDb = (ProgressBar) findViewById(R.id.progress_bar_food_db);
-		progressGuidebookDb = (ProgressBar) findViewById(R.id.progress_bar_guidebook_db);
-		progressSightDb = (ProgressBar) findViewById(R.id.progress_bar_sight_db);
-		progressEatImage = (ProgressBar) findViewById(R.id.progress_bar_eat_image);
-		progressFoodImage = (ProgressBar) findViewById(R.id.progress_bar_food_image);
-		progressGuidebookImage = (ProgressBar) findViewById(R.id.progress_bar_guidebook_image);
-		progressSightImage = (ProgressBar) findViewById(R.id.progress_bar_sight_image);
-		progressOther = (ProgressBar) findViewById(R.id.progress_bar_other);
+		progressEatDb = findViewById(R.id.progress_bar_eat_db);
+		progressFoodDb = findViewById(R.id.progress_bar_food_db);
+		progressGuidebookDb = findViewById(R.id.progress_bar_guidebook_db);
+		progressSightDb = findViewById(R.id.progress_bar_sight_db);
+		progressEatImage = findViewById(R.id.progress_bar_eat_image);
+		progressFoodImage = findViewById(R.id.progress_bar_food_image);
+		progressGuidebookImage = findViewById(R.id.progress_bar_guidebook_image);
+		progressSightImage = findViewById(R.id.progress_bar_sight_image);
+		progressOther = findViewById(R.id.progress_bar_other);
 
 		// Without extras there are no maps to compare, so the screen goes straight to the error
 		// state. The network check at the end still runs.
@@ -504,7 +504,7 @@ public class LoadingDatabaseActivity extends BaseActivity {
 				builder.j = 100;
 				builder.k_2 = 0;
 				builder.l = true;
-				builder.c(2, true);
+				builder.c(Notification.FLAG_ONGOING_EVENT, true);
 				// 10 * 60 * 1000 = 600000; read as milliseconds, that is ten minutes.
 				builder.t = 10 * 60 * 1000;
 				Notification notification = builder.a();
@@ -515,9 +515,9 @@ public class LoadingDatabaseActivity extends BaseActivity {
 
 				// Observe the work infos of the unique image sight work chain
 				i_2 workManager = (i_2) o.b();
-				b.b0.r.p.p workSpecDao = (b.b0.r.p.p) workManager.c.r();
+				b.b0.r.p.p workSpecDao = workManager.c.r();
 				// The query matches work rows by the name they were enqueued under, not by tag.
-				// Only the batch enqueued at 433 shows up here. When no sight images were
+				// Only the sight image batch enqueued above shows up here. When no sight images were
 				// scheduled the result is empty, which onImageSightWorkInfosChanged ignores.
 				b.u.j_2 query = b.u.j_2.d("SELECT id, state, output FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)",
 						1);
@@ -534,20 +534,13 @@ public class LoadingDatabaseActivity extends BaseActivity {
 				new b.b0.r.j_2.a_2<>(liveDataTracker, imageSightWorkInfos)
 						.observe(this, workInfos -> onImageSightWorkInfosChanged((List<n>) workInfos));
 
-				//noinspection unchecked
-				o.b().c(DATABASE_EAT).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
-				//noinspection unchecked
-				o.b().c(DATABASE_FOOD).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
-				//noinspection unchecked
-				o.b().c(DATABASE_GUIDEBOOK).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
-				//noinspection unchecked
-				o.b().c(DATABASE_SIGHT).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
-				//noinspection unchecked
-				o.b().c(IMAGE_EAT).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
-				//noinspection unchecked
-				o.b().c(IMAGE_FOOD).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
-				//noinspection unchecked
-				o.b().c(IMAGE_GUIDEBOOK).observe(this, workInfos -> onWorkerInfosChanged((List<n>) workInfos));
+				o.b().c(DATABASE_EAT).observe(this, workInfos -> onWorkerInfosChanged(workInfos));
+				o.b().c(DATABASE_FOOD).observe(this, workInfos -> onWorkerInfosChanged(workInfos));
+				o.b().c(DATABASE_GUIDEBOOK).observe(this, workInfos -> onWorkerInfosChanged(workInfos));
+				o.b().c(DATABASE_SIGHT).observe(this, workInfos -> onWorkerInfosChanged(workInfos));
+				o.b().c(IMAGE_EAT).observe(this, workInfos -> onWorkerInfosChanged(workInfos));
+				o.b().c(IMAGE_FOOD).observe(this, workInfos -> onWorkerInfosChanged(workInfos));
+				o.b().c(IMAGE_GUIDEBOOK).observe(this, workInfos -> onWorkerInfosChanged(workInfos));
 			} else {
 				// All stored versions already match, so the screen moves on to MainActivity
 				// without scheduling anything.

@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemSele
 		viewModel = new PlacesViewModel(((App) getApplicationContext()).getDataAccessController());
 		setContentView(R.layout.activity_main);
 
-		Spinner sectionsView = (Spinner) findViewById(R.id.spinner_sections);
+		Spinner sectionsView = findViewById(R.id.spinner_sections);
 		sectionsView.setAdapter(ArrayAdapter.createFromResource(this, R.array.sections, android.R.layout.simple_spinner_item));
 		sectionsView.setOnItemSelectedListener(this);
 	}
