@@ -10,6 +10,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import b.b0.Worker;
 import b.b0.e_2;
@@ -51,8 +52,8 @@ public class i_2 extends o {
 
     @Override
     public LiveData<List<n>> c(String tag) {
-        b.u.j_2 query = b.u.j_2.d("SELECT id, state, output FROM workspec WHERE id IN (SELECT work_spec_id FROM worktag WHERE tag=?)", 1);
-        query.g(1, tag);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, state, output FROM workspec WHERE id IN (SELECT work_spec_id FROM worktag WHERE tag=?)", 1);
+        query.bindString(1, tag);
         MediatorLiveData<List<n>> workInfos = new MediatorLiveData<>();
         workInfos.addSource(new b.b0.r.p.o(c.r(), c.b_4, query).b_4,
                 new b.b0.r.q.f_2<>(d, new Object(), b.b0.r.p.j_2.q, workInfos));

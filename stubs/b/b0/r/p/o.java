@@ -3,6 +3,7 @@
 package b.b0.r.p;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import b.u.InvalidationTracker;
 
@@ -12,7 +13,7 @@ public class o {
 
     public final LiveData<List<j_2.c_2>> b_4;
 
-    public o(p workSpecDao, InvalidationTracker tracker, b.u.j_2 query) {
+    public o(p workSpecDao, InvalidationTracker tracker, RoomSQLiteQuery query) {
         b_4 = new LiveData<List<j_2.c_2>>() {
             private final Runnable refresh = () -> postValue(workSpecDao.rows(query));
 

@@ -6,6 +6,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import b.b0.n;
 import b.b0.r.WorkDatabase;
 
@@ -60,9 +63,11 @@ public class p {
     }
 
     /** Runs a query of id, state and output, and adds each row's tags. */
-    public List<j_2.c_2> rows(b.u.j_2 query) {
+    public List<j_2.c_2> rows(RoomSQLiteQuery query) {
+        String[] args = new String[query.getArgCount()];
+        query.bindTo(new StringArguments(args));
         List<j_2.c_2> rows = new ArrayList<>();
-        try (Cursor cursor = a.db.rawQuery(query.sql, query.args)) {
+        try (Cursor cursor = a.db.rawQuery(query.getSql(), args)) {
             while (cursor.moveToNext()) {
                 Set<String> tags = new HashSet<>();
                 try (Cursor tagCursor = a.db.rawQuery("SELECT tag FROM worktag WHERE work_spec_id=?",
@@ -79,5 +84,47 @@ public class p {
 
     private static String state(n.State state) {
         return String.valueOf(state.ordinal());
+    }
+
+    /** Takes the string arguments that a query binds, for rawQuery; the queries bind no others. */
+    private static class StringArguments implements SupportSQLiteProgram {
+        private final String[] args;
+
+        StringArguments(String[] args) {
+            this.args = args;
+        }
+
+        @Override
+        public void bindString(int index, String value) {
+            args[index - 1] = value;
+        }
+
+        @Override
+        public void bindNull(int index) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void bindLong(int index, long value) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void bindDouble(int index, double value) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void bindBlob(int index, byte[] value) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void clearBindings() {
+        }
+
+        @Override
+        public void close() {
+        }
     }
 }

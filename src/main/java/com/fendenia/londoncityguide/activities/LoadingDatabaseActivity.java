@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import b.b0.c_2;
 import b.b0.e_2;
@@ -519,10 +520,10 @@ public class LoadingDatabaseActivity extends BaseActivity {
 				// The query matches work rows by the name they were enqueued under, not by tag.
 				// Only the sight image batch enqueued above shows up here. When no sight images were
 				// scheduled the result is empty, which onImageSightWorkInfosChanged ignores.
-				b.u.j_2 query = b.u.j_2.d("SELECT id, state, output FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)",
+				RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, state, output FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)",
 						1);
 				// Binds parameter 1, the single "?" in the query above.
-				query.g(1, TAG_UPDATE_TASK_IMAGE_SIGHT_REQUESTS);
+				query.bindString(1, TAG_UPDATE_TASK_IMAGE_SIGHT_REQUESTS);
 				LiveData workInfoPojos = new b.b0.r.p.o(workSpecDao, workSpecDao.a.b_4, query).b_4;
 				Function<List<b.b0.r.p.j_2.c_2>, List<n>> workInfoMapper = b.b0.r.p.j_2.q;
 				b.b0.r.q.m.a_2 taskExecutor = workManager.d;
