@@ -16,8 +16,7 @@ public class e_2 {
         this.values = new HashMap<>(values);
     }
 
-    /** getLong */
-    public long c(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         Object value = values.get(key);
         return value instanceof Long ? (Long) value : defaultValue;
     }

@@ -33,7 +33,7 @@ public abstract class UpdateWorker extends Worker {
 
 	@Override
 	public e_2 doWork() throws IOException {
-		long version = inputData.c("VERSION", 0L);
+		long version = inputData.getLong("VERSION", 0L);
 		File download = File.createTempFile(set, null, context.getCacheDir());
 		try (InputStream setFile = controller.openServerFile(set + "/" + version)) {
 			Files.copy(setFile, download.toPath(), StandardCopyOption.REPLACE_EXISTING);
