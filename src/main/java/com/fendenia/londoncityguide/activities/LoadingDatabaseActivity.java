@@ -524,16 +524,15 @@ public class LoadingDatabaseActivity extends BaseActivity {
 						1);
 				// Binds parameter 1, the single "?" in the query above.
 				query.bindString(1, TAG_UPDATE_TASK_IMAGE_SIGHT_REQUESTS);
-				LiveData workInfoPojos = new b.b0.r.p.o(workSpecDao, workSpecDao.a.b_4, query).b_4;
+				LiveData<List<b.b0.r.p.j_2.c_2>> workInfoPojos = new b.b0.r.p.o(workSpecDao, workSpecDao.a.b_4, query).b_4;
 				Function<List<b.b0.r.p.j_2.c_2>, List<n>> workInfoMapper = b.b0.r.p.j_2.q;
 				b.b0.r.q.m.a_2 taskExecutor = workManager.d;
 				Object lock = new Object();
-				MediatorLiveData imageSightWorkInfos = new MediatorLiveData<>();
-				imageSightWorkInfos.addSource(workInfoPojos, new b.b0.r.q.f_2(taskExecutor, lock, workInfoMapper, imageSightWorkInfos));
+				MediatorLiveData<List<n>> imageSightWorkInfos = new MediatorLiveData<>();
+				imageSightWorkInfos.addSource(workInfoPojos, new b.b0.r.q.f_2<>(taskExecutor, lock, workInfoMapper, imageSightWorkInfos));
 				b.b0.r.j_2 liveDataTracker = workManager.j;
-				//noinspection unchecked
 				new b.b0.r.j_2.a_2<>(liveDataTracker, imageSightWorkInfos)
-						.observe(this, workInfos -> onImageSightWorkInfosChanged((List<n>) workInfos));
+						.observe(this, workInfos -> onImageSightWorkInfosChanged(workInfos));
 
 				o.b().c(DATABASE_EAT).observe(this, workInfos -> onWorkerInfosChanged(workInfos));
 				o.b().c(DATABASE_FOOD).observe(this, workInfos -> onWorkerInfosChanged(workInfos));
