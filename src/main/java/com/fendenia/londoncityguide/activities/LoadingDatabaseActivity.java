@@ -518,8 +518,8 @@ public class LoadingDatabaseActivity extends BaseActivity {
 				i_2 workManager = (i_2) o.b();
 				b.b0.r.p.p workSpecDao = workManager.c.r();
 				// The query matches work rows by the name they were enqueued under, not by tag.
-				// Only the sight image batch enqueued above shows up here. When no sight images were
-				// scheduled the result is empty, which onImageSightWorkInfosChanged ignores.
+				// Only the sight image batch enqueued above shows up here. When no sight images
+				// were scheduled the result is empty, which onImageSightWorkInfosChanged ignores.
 				RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, state, output FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)",
 						1);
 				// Binds parameter 1, the single "?" in the query above.
